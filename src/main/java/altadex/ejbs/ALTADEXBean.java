@@ -1,0 +1,86 @@
+package altadex.ejbs;
+
+import java.util.List;
+
+import javax.ejb.Stateless;
+import javax.ejb.TransactionAttribute;
+import javax.ejb.TransactionAttributeType;
+import javax.jws.WebMethod;
+import javax.jws.WebService;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+import altadex.entities.Application;
+import altadex.entities.ApplicationVersion;
+
+@Stateless
+@WebService
+public class ALTADEXBean implements ALTADEXLocal, ALTADEXRemote {
+
+	@PersistenceContext(unitName="PUZ08JAM")
+	EntityManager em;
+	
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void cApplication(Application pApplication) {
+		em.persist(pApplication);
+	}//cApplication
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public Application getApplicationById(long pId) {
+		Application app = null;
+		app = (Application) em.find(Application.class, pId);
+		return app;
+	}//getApplicationById
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void uApplication(Application pApplication) {
+		Application app = null;
+		app = getApplicationById(pApplication.getId());
+		app.setDescription(pApplication.getDescription());
+		app.setSsaAppli(pApplication.getSsaAppli());
+		em.persist(app);
+	}//uApplication
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void rApplication(Application pApplication) {
+		Application app = null;
+		app = getApplicationById(pApplication.getId());
+		em.remove(app);
+	}//rApplication
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public List<Application> getApplications() {
+		List<Application> applications = null;
+		applications = em.createQuery("select app from Application app").getResultList();
+		return applications;
+	}//getApplications
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void cuApplicationVersion(ApplicationVersion pApplicationVersion) {
+		em.persist(pApplicationVersion);
+	}//cuApplicationVersion
+	
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void rApplicationVersion(ApplicationVersion pApplicationVersion) {
+		em.remove(pApplicationVersion);
+	}//rApplicationVersion
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void cApplicationVersion(ApplicationVersion pApplicationVersion) {
+		em.persist(pApplicationVersion);
+	}//cApplicationVersion
+
+	@WebMethod
+	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
+	public void uApplicationVersion(ApplicationVersion pApplicationVersion) {
+	}//uApplicationVersion
+
+}//ALTADEXBean
