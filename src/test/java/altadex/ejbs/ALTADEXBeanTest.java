@@ -2,10 +2,6 @@ package altadex.ejbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
-import java.util.List;
-import java.util.stream.Collectors;
 
 import javax.ejb.EJB;
 import javax.ejb.embeddable.EJBContainer;
@@ -77,8 +73,7 @@ public class ALTADEXBeanTest {
 
 	@Test
 	public void listsApplications() {
-		List<Long> ids = bean.getApplications().stream().map(Application::getId).collect(Collectors.toList());
-		assertTrue(ids.contains(one.getId()) && ids.contains(two.getId()));
+		assertEquals(2, bean.getApplications().stream().filter(app -> app.getId() == one.getId() || app.getId() == two.getId()).count());
 	}//listsApplications
 
 	@Test
