@@ -63,13 +63,13 @@ public class ALTADEXBean implements ALTADEXLocal, ALTADEXRemote {
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public void cuApplicationVersion(ApplicationVersion pApplicationVersion) {
-		em.persist(pApplicationVersion);
+		em.merge(pApplicationVersion);
 	}//cuApplicationVersion
 	
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public void rApplicationVersion(ApplicationVersion pApplicationVersion) {
-		em.remove(pApplicationVersion);
+		em.remove(em.find(ApplicationVersion.class, pApplicationVersion.getId()));
 	}//rApplicationVersion
 
 	@WebMethod
@@ -81,6 +81,7 @@ public class ALTADEXBean implements ALTADEXLocal, ALTADEXRemote {
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public void uApplicationVersion(ApplicationVersion pApplicationVersion) {
+		em.merge(pApplicationVersion);
 	}//uApplicationVersion
 
 }//ALTADEXBean

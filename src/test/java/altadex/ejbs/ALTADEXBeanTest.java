@@ -3,10 +3,12 @@ package altadex.ejbs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import javax.annotation.Resource;
 import javax.ejb.EJB;
 import javax.ejb.embeddable.EJBContainer;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
+import javax.transaction.UserTransaction;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +27,9 @@ public class ALTADEXBeanTest {
 	@PersistenceContext(unitName="PUZ08JAM")
 	EntityManager em;
 
+	@Resource
+	UserTransaction transaction;
+
 	Application one;
 	Application two;
 
@@ -39,6 +44,14 @@ public class ALTADEXBeanTest {
 		one = create("one");
 		two = create("two");
 	}//inject
+
+	private ApplicationVersion version(long pId, String pVersion) {
+		ApplicationVersion version = new ApplicationVersion();
+		version.setId(pId);
+		version.setVersion(pVersion);
+		version.setApplication(one);
+		return version;
+	}//version
 
 	private Application create(String pDescription) {
 		Application app = new Application();
@@ -78,14 +91,32 @@ public class ALTADEXBeanTest {
 
 	@Test
 	public void createsVersion() {
-		ApplicationVersion version = new ApplicationVersion();
-		version.setId(7);
-		version.setVersion("1.0");
-		version.setApplication(one);
-		bean.cApplicationVersion(version);
+		bean.cApplicationVersion(version(7, "1.0"));
 		ApplicationVersion stored = em.find(ApplicationVersion.class, 7L);
 		assertEquals("1.0", stored.getVersion());
 		assertEquals(one.getId(), stored.getApplication().getId());
 	}//createsVersion
+
+	@Test
+	public void updatesAndRemovesVersion() {
+		ApplicationVersion version = version(8, "1.0");
+		bean.cApplicationVersion(version);
+		bean.uApplicationVersion(version(8, "2.0"));
+		assertEquals("2.0", em.find(ApplicationVersion.class, 8L).getVersion());
+		bean.rApplicationVersion(version);
+		assertNull(em.find(ApplicationVersion.class, 8L));
+	}//updatesAndRemovesVersion
+
+	@Test
+	public void createsOrUpdatesVersion() throws Exception {
+		ALTADEXBean webService = new ALTADEXBean();
+		webService.em = em;
+		for (String name : new String[] {"1.0", "2.0"}) {
+			transaction.begin();
+			webService.cuApplicationVersion(version(10, name));
+			transaction.commit();
+			assertEquals(name, em.find(ApplicationVersion.class, 10L).getVersion());
+		}
+	}//createsOrUpdatesVersion
 
 }//ALTADEXBeanTest
