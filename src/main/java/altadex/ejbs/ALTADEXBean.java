@@ -29,16 +29,13 @@ public class ALTADEXBean implements ALTADEXLocal, ALTADEXRemote {
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public Application getApplicationById(long pId) {
-		Application app = null;
-		app = (Application) em.find(Application.class, pId);
-		return app;
+		return em.find(Application.class, pId);
 	}//getApplicationById
 
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public void uApplication(Application pApplication) {
-		Application app = null;
-		app = getApplicationById(pApplication.getId());
+		Application app = getApplicationById(pApplication.getId());
 		app.setDescription(pApplication.getDescription());
 		app.setSsaAppli(pApplication.getSsaAppli());
 		em.persist(app);
@@ -47,17 +44,14 @@ public class ALTADEXBean implements ALTADEXLocal, ALTADEXRemote {
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public void rApplication(Application pApplication) {
-		Application app = null;
-		app = getApplicationById(pApplication.getId());
+		Application app = getApplicationById(pApplication.getId());
 		em.remove(app);
 	}//rApplication
 
 	@WebMethod
 	@TransactionAttribute(value=TransactionAttributeType.REQUIRED)
 	public List<Application> getApplications() {
-		List<Application> applications = null;
-		applications = em.createQuery("select app from Application app").getResultList();
-		return applications;
+		return em.createQuery("select app from Application app").getResultList();
 	}//getApplications
 
 	@WebMethod
